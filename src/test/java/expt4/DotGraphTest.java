@@ -1,0 +1,81 @@
+package expt4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.mathworks.toolbox.javabuilder.MWComponentOptions;
+import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
+import com.mathworks.toolbox.javabuilder.MWException;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Tests of {@code DotGraph}, which run {@code Plot} on Octave.
+ */
+public class DotGraphTest {
+
+    /** x of the points */
+    private static final double[] sX = {1, 2, 3, 4};
+
+    /** y of the points */
+    private static final double[] sY = {4, 1, 5, 2};
+
+    /** Folders for archives and their extraction */
+    @Rule
+    public final TemporaryFolder fFolder = new TemporaryFolder();
+
+    /** Ends the Octave processes of a test */
+    @After
+    public void disposeAll() {
+        DotGraph.disposeAllInstances();
+    }
+
+    /** Plot in its varargs and List forms, and with x and y of different lengths */
+    @Test
+    public void plotsWithTheDefaultComponent() throws Exception {
+        final DotGraph graph = new DotGraph();
+        assertEquals(0, graph.Plot(sX, sY).length);
+        graph.Plot(Collections.emptyList(), Arrays.asList(sX, sY));
+        assertThrows(MWException.class, () -> graph.Plot(sX, new double[] {1, 2}));
+    }
+
+    /** new DotGraph(dir) reads dir/expt4.ctf, and fails where there is none */
+    @Test
+    public void plotsWithTheArchiveOfAFolder() throws Exception {
+        final File dir = fFolder.newFolder();
+        try (InputStream ctf = DotGraph.class.getResourceAsStream("expt4.ctf")) {
+            Files.copy(ctf, new File(dir, "expt4.ctf").toPath());
+        }
+        new DotGraph(dir.getPath()).Plot(sX, sY);
+        assertThrows(MWException.class, () -> new DotGraph(fFolder.newFolder().getPath()));
+    }
+
+    /** Options with no CTF source get the default one, on a copy */
+    @Test
+    public void plotsWithOptionsThatHaveNoSource() throws Exception {
+        final MWComponentOptions options = new MWComponentOptions(
+            new MWCtfExtractLocation(fFolder.getRoot().getPath()), null);
+        new DotGraph(options).Plot(sX, sY);
+        assertNull(options.getCtfSource());
+    }
+
+    /** disposeAllInstances ends every instance */
+    @Test
+    public void disposesAllInstances() throws Exception {
+        final DotGraph first = new DotGraph();
+        final DotGraph second = new DotGraph();
+        DotGraph.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.Plot(sX, sY));
+        assertThrows(MWException.class, () -> second.Plot(sX, sY));
+    }
+}
