@@ -3,13 +3,16 @@ package expt4;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -77,5 +80,19 @@ public class DotGraphTest {
         DotGraph.disposeAllInstances();
         assertThrows(MWException.class, () -> first.Plot(sX, sY));
         assertThrows(MWException.class, () -> second.Plot(sX, sY));
+    }
+
+    /** main reads its arguments as numbers and prints Octave's error */
+    @Test
+    public void mainPrintsTheError() {
+        final PrintStream err = System.err;
+        final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            DotGraph.main(new String[] {"1:3", "[1 2]"});
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(printed.toString(), printed.toString().contains("vector lengths must match"));
     }
 }
