@@ -13,7 +13,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -94,5 +96,23 @@ public class DotGraphTest {
             System.setErr(err);
         }
         assertTrue(printed.toString(), printed.toString().contains("vector lengths must match"));
+    }
+
+    /** Plot and dispose through an exported DotGraphRemote, as the host's remote proxy calls them */
+    @Test
+    public void plotsThroughARemoteStub() throws Exception {
+        System.setProperty("java.rmi.server.hostname", "localhost");
+        final DotGraph graph = new DotGraph();
+        final DotGraphRemote proxy = (DotGraphRemote) Proxy.newProxyInstance(
+            DotGraphRemote.class.getClassLoader(), new Class<?>[] {DotGraphRemote.class},
+            (p, m, args) -> DotGraph.class.getMethod(m.getName(), m.getParameterTypes()).invoke(graph, args));
+        final DotGraphRemote stub = (DotGraphRemote) UnicastRemoteObject.exportObject(proxy, 0);
+        try {
+            stub.Plot(sX, sY);
+            stub.dispose();
+        } finally {
+            UnicastRemoteObject.unexportObject(proxy, true);
+        }
+        assertThrows(MWException.class, () -> graph.Plot(sX, sY));
     }
 }
