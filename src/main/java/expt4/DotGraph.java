@@ -69,10 +69,9 @@ public class DotGraph extends MWComponentInstance<DotGraph> {
      */
     private static MWComponentOptions getPathToComponentOptions(final String componentExtractToPath) {
         // The same directory is both the extraction target and the CTF source.
-        final MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
             new MWCtfExtractLocation( componentExtractToPath ),
             new MWCtfDirectorySource( componentExtractToPath ) );
-        return options;
     }
     
     /**
